@@ -22,7 +22,7 @@ class NextPageListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int firstVisibleItemNumber = owner.pager.o();
+        int firstVisibleItemNumber = owner.pager.getCurrentItem();
 
         Log.d("YOUR-TAG-NAME", "id getname: " + firstVisibleItemNumber);
 
@@ -31,10 +31,10 @@ class NextPageListener implements View.OnClickListener {
 
         // Going forward always leaves an earlier page, so the left arrow is shown before this
         // call.
-        owner.pager.E(firstVisibleItemNumber + 1);
+        owner.pager.setCurrentItem(firstVisibleItemNumber + 1);
 
         // Hide button on the last page
-        if (images.length - 1 == owner.pager.o()) {
+        if (images.length - 1 == owner.pager.getCurrentItem()) {
             ImageView rightButton = (ImageView) owner.rootView.findViewById(R.id.right_button);
             rightButton.setVisibility(View.INVISIBLE);
         }

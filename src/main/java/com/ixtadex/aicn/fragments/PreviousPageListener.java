@@ -21,7 +21,7 @@ class PreviousPageListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Get current page
-        int firstVisibleItemNumber = owner.pager.o();
+        int firstVisibleItemNumber = owner.pager.getCurrentItem();
 
         Log.d("YOUR-TAG-NAME", "id getname: " + firstVisibleItemNumber);
 
@@ -29,10 +29,10 @@ class PreviousPageListener implements View.OnClickListener {
         ImageView rightButton = (ImageView) owner.rootView.findViewById(R.id.right_button);
         rightButton.setVisibility(View.VISIBLE);
 
-        owner.pager.E(firstVisibleItemNumber - 1);
+        owner.pager.setCurrentItem(firstVisibleItemNumber - 1);
 
         // Hide button on the first page
-        if (owner.pager.o() == 0) {
+        if (owner.pager.getCurrentItem() == 0) {
             ImageView lButton = (ImageView) owner.rootView.findViewById(R.id.left_button);
             lButton.setVisibility(View.INVISIBLE);
         }

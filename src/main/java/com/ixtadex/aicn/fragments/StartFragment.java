@@ -148,10 +148,10 @@ public class StartFragment extends BaseFragment {
 
                 // Init adapter
                 slideshowAdapter = new SlideshowAdapter(hostActivity, slideshowImages);
-                slideshowPager.D(slideshowAdapter);
-                pageIndicator.f(slideshowPager);
+                slideshowPager.setAdapter(slideshowAdapter);
+                pageIndicator.setViewPager(slideshowPager);
 
-                slideshowPager.b(new SlideshowPageListener(this));
+                slideshowPager.addOnPageChangeListener(new SlideshowPageListener(this));
             }
         }
         else
@@ -527,63 +527,63 @@ public class StartFragment extends BaseFragment {
             int languageCode = DeviceState.getLanguage(fragment.hostActivity);
 
             if (languageCode == 1 || languageCode == 0) {
-                transaction = fragment.getFragmentManager().a();
-                transaction.i(R.anim.fragment_fadein, R.anim.fragment_fadeout);
+                transaction = fragment.getFragmentManager().beginTransaction();
+                transaction.setCustomAnimations(R.anim.fragment_fadein, R.anim.fragment_fadeout);
 
                 newFragment = IframeFragment.newInstance(AppConfig.iframeNlUrl, MainActivity.IFRAME_TAG, 0, 0, 0);
                 fragTag = MainActivity.IFRAME_TAG;
                 // Commit the transaction
-                transaction.h(R.id.activity_main_content_frame, newFragment, fragTag);
-                transaction.d();
+                transaction.replace(R.id.activity_main_content_frame, newFragment, fragTag);
+                transaction.commit();
             }
 
             if (languageCode == 2) {
-                transaction = fragment.getFragmentManager().a();
-                transaction.i(R.anim.fragment_fadein, R.anim.fragment_fadeout);
+                transaction = fragment.getFragmentManager().beginTransaction();
+                transaction.setCustomAnimations(R.anim.fragment_fadein, R.anim.fragment_fadeout);
 
                 newFragment = IframeFragment.newInstance(AppConfig.iframeEnUrl, MainActivity.IFRAME_TAG, 0, 0, 0);
                 fragTag = MainActivity.IFRAME_TAG;
                 // Commit the transaction
-                transaction.h(R.id.activity_main_content_frame, newFragment, fragTag);
-                transaction.d();
+                transaction.replace(R.id.activity_main_content_frame, newFragment, fragTag);
+                transaction.commit();
             }
 
             if (languageCode == 3) {
-                transaction = fragment.getFragmentManager().a();
-                transaction.i(R.anim.fragment_fadein, R.anim.fragment_fadeout);
+                transaction = fragment.getFragmentManager().beginTransaction();
+                transaction.setCustomAnimations(R.anim.fragment_fadein, R.anim.fragment_fadeout);
 
                 newFragment = IframeFragment.newInstance(AppConfig.iframeDeUrl, MainActivity.IFRAME_TAG, 0, 0, 0);
                 fragTag = MainActivity.IFRAME_TAG;
                 // Commit the transaction
-                transaction.h(R.id.activity_main_content_frame, newFragment, fragTag);
-                transaction.d();
+                transaction.replace(R.id.activity_main_content_frame, newFragment, fragTag);
+                transaction.commit();
             }
 
             if (languageCode == 4) {
-                transaction = fragment.getFragmentManager().a();
-                transaction.i(R.anim.fragment_fadein, R.anim.fragment_fadeout);
+                transaction = fragment.getFragmentManager().beginTransaction();
+                transaction.setCustomAnimations(R.anim.fragment_fadein, R.anim.fragment_fadeout);
 
                 newFragment = IframeFragment.newInstance(AppConfig.iframeFrUrl, MainActivity.IFRAME_TAG, 0, 0, 0);
                 fragTag = MainActivity.IFRAME_TAG;
                 // Commit the transaction
-                transaction.h(R.id.activity_main_content_frame, newFragment, fragTag);
-                transaction.d();
+                transaction.replace(R.id.activity_main_content_frame, newFragment, fragTag);
+                transaction.commit();
             }
         }
         else
         {
             // Load fragment
-            FragmentTransaction transaction = fragment.getFragmentManager().a();
-            transaction.i(R.anim.fragment_fadein, R.anim.fragment_fadeout);
-            transaction.g(fragment);
+            FragmentTransaction transaction = fragment.getFragmentManager().beginTransaction();
+            transaction.setCustomAnimations(R.anim.fragment_fadein, R.anim.fragment_fadeout);
+            transaction.hide(fragment);
 
             // Create fragment
             BaseFragment newFragment = OverviewFragment.getInstance();
             String fragTag = MainActivity.OVERVIEW_TAG;
 
             // Commit the transaction
-            transaction.h(R.id.activity_main_content_frame, newFragment, fragTag);
-            transaction.d();
+            transaction.replace(R.id.activity_main_content_frame, newFragment, fragTag);
+            transaction.commit();
         }
     }
 
@@ -591,13 +591,13 @@ public class StartFragment extends BaseFragment {
     static void showDestinationsFragment(StartFragment fragment)
     {
         // Load fragment
-        FragmentTransaction transaction = fragment.getFragmentManager().a();
-        transaction.i(R.anim.fragment_fadein, R.anim.fragment_fadeout);
-        transaction.g(fragment);
+        FragmentTransaction transaction = fragment.getFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.fragment_fadein, R.anim.fragment_fadeout);
+        transaction.hide(fragment);
 
         // Commit the transaction
-        transaction.h(R.id.activity_main_content_frame, new DestinationsFragment(), MainActivity.DESTINATIONS_TAG);
-        transaction.d();
+        transaction.replace(R.id.activity_main_content_frame, new DestinationsFragment(), MainActivity.DESTINATIONS_TAG);
+        transaction.commit();
     }
 
     // Opens the plan activity
@@ -612,9 +612,9 @@ public class StartFragment extends BaseFragment {
     {
         if (AppData.isNativeItem(fragment.hostActivity, PortalItemType.Variable)) {
             // Load fragment
-            FragmentTransaction transaction = fragment.getFragmentManager().a();
-            transaction.i(R.anim.fragment_fadein, R.anim.fragment_fadeout);
-            transaction.g(fragment);
+            FragmentTransaction transaction = fragment.getFragmentManager().beginTransaction();
+            transaction.setCustomAnimations(R.anim.fragment_fadein, R.anim.fragment_fadeout);
+            transaction.hide(fragment);
 
             // Create fragment
             VariableFragment newFragment = new VariableFragment();
@@ -630,8 +630,8 @@ public class StartFragment extends BaseFragment {
             Log.d("YOUR-TAG-NAME", "id viewControllers: " + MainActivity.viewControllers);
 
             // Commit the transaction
-            transaction.h(R.id.activity_main_content_frame, newFragment, MainActivity.VARIABLE_TAG);
-            transaction.d();
+            transaction.replace(R.id.activity_main_content_frame, newFragment, MainActivity.VARIABLE_TAG);
+            transaction.commit();
         }
         else
         {
@@ -639,12 +639,12 @@ public class StartFragment extends BaseFragment {
             String url = AppData.getItemUrl(fragment.hostActivity, PortalItemType.Variable);
 
             // Load fragment
-            FragmentTransaction transaction = fragment.getFragmentManager().a();
-            transaction.i(R.anim.fragment_fadein, R.anim.fragment_fadeout);
+            FragmentTransaction transaction = fragment.getFragmentManager().beginTransaction();
+            transaction.setCustomAnimations(R.anim.fragment_fadein, R.anim.fragment_fadeout);
             BaseFragment newFragment = LinkFragment.newInstance(url, MainActivity.LINK_NAME, 0, 0, 0);
             String fragTag = MainActivity.LINK_TAG;
-            transaction.h(R.id.activity_main_content_frame, newFragment, fragTag);
-            transaction.d();
+            transaction.replace(R.id.activity_main_content_frame, newFragment, fragTag);
+            transaction.commit();
         }
     }
 
