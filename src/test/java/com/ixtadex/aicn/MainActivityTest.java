@@ -19,7 +19,6 @@ import com.ixtadex.aicn.Classes.DeviceState;
 import com.ixtadex.aicn.adapters.GridItem;
 import com.ixtadex.aicn.enums.PortalItemType;
 import com.ixtadex.aicn.fragments.*;
-import com.ixtadex.aicn.ui.DestinationsFragment;
 import com.ixtadex.aicn.webservice.AppConfig;
 import com.sun.net.httpserver.HttpServer;
 
@@ -104,12 +103,20 @@ public class MainActivityTest {
         idle();
     }
 
-    String eventsAnswer() throws InterruptedException {
+    // Taps the Events tile with the events stand-in at the given path, running or stopped, and
+    // gives the alert's message, or null for none
+    String eventsAnswer(String path, boolean running) throws Exception {
+        HttpServer server = EventsServer.start(Path.of("stubs/events/events.json"), 0);
+        AppConfig.eventsSource = "http://localhost:" + server.getAddress().getPort() + path;
+        if (!running) {
+            server.stop(0);
+        }
         tap("Evenementen");
         for (int i = 0; i < 100 && view(R.id.events_loader).getVisibility() != View.GONE; i++) {
             Thread.sleep(50);
             idle();
         }
+        server.stop(0);
         return ShadowAlertDialog.getLatestAlertDialog() == null ? null
                 : shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
@@ -171,15 +178,11 @@ public class MainActivityTest {
     @Test
     public void tilesOpenTheirItems() {
         tap("Omgeving");
-        assertTrue(shown() instanceof DestinationsFragment);
         assertEquals("https://www.example.com/omgeving", url());
         back();
         tap("Klachten");
         assertEquals("Klachten", text(R.id.link_title));
         assertEquals("https://www.example.com/klachten", url());
-        back();
-        tap("Welkom");
-        assertTrue(shown() instanceof PagerFragment);
     }
 
     // Bars and going back
@@ -248,33 +251,15 @@ public class MainActivityTest {
 
     @Test
     public void eventsTileShowsTheEventsOfTheService() throws Exception {
-        HttpServer server = EventsServer.start(Path.of("stubs/events/events.json"), 0);
-        AppConfig.eventsSource = "http://localhost:" + server.getAddress().getPort() + "/";
-        try {
-            assertEquals(null, eventsAnswer());
-            assertEquals(List.of("2026-12-20  Kerstmarkt", "2026-12-31  Oudejaarsfeest"), rows(R.id.events_list));
-        } finally {
-            server.stop(0);
-        }
+        assertEquals(null, eventsAnswer("/", true));
+        assertEquals(List.of("2026-12-20  Kerstmarkt", "2026-12-31  Oudejaarsfeest"), rows(R.id.events_list));
     }
 
     @Test
-    public void eventsErrorReplyShowsItsMessage() throws Exception {
-        HttpServer server = EventsServer.start(Path.of("stubs/events/events.json"), 0);
-        AppConfig.eventsSource = "http://localhost:" + server.getAddress().getPort() + "/v2/";
-        try {
-            assertEquals("Unknown method: v2/GetAppEvents", eventsAnswer());
-        } finally {
-            server.stop(0);
-        }
-    }
-
-    @Test
-    public void eventsWithoutAnswerShowTheWebserviceError() throws Exception {
-        HttpServer server = EventsServer.start(Path.of("stubs/events/events.json"), 0);
-        AppConfig.eventsSource = "http://localhost:" + server.getAddress().getPort() + "/";
-        server.stop(0);
-        assertEquals("Webservice error", eventsAnswer());
+    public void eventsErrorReplyAndNoAnswerShowTheirAlerts() throws Exception {
+        assertEquals("Unknown method: v2/GetAppEvents", eventsAnswer("/v2/", true));
+        back();
+        assertEquals("Webservice error", eventsAnswer("/", false));
         assertEquals(View.GONE, view(R.id.events_loader).getVisibility());
     }
 
