@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixtadex.aicn.Classes.DeviceState;
 import com.ixtadex.aicn.adapters.GridItem;
+import com.ixtadex.aicn.data.AppData;
 import com.ixtadex.aicn.enums.PortalItemType;
 import com.ixtadex.aicn.fragments.*;
 import com.ixtadex.aicn.webservice.AppConfig;
@@ -24,6 +27,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import events.EventsServer;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -148,6 +153,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aLanguageTheDataDropsFallsBackToTheFirstOffered() throws Exception {
+        JSONObject data = AppData.getData(activity);
+        Object languages = data.get("languages");
+        data.put("languages", new JSONArray("[2, 3]"));
+        try {
+            click(R.id.activity_start_language_fr);
+            assertEquals("Surroundings", tiles().get(0));
+        } finally {
+            data.put("languages", languages);
+        }
+    }
+
+    @Test
     public void headerCollapsesAndExpandsTheMenu() {
         click(R.id.header_updown);
         assertTrue(view(R.id.bottomlayout).getTranslationY() > 0);
@@ -261,6 +279,13 @@ public class MainActivityTest {
         back();
         assertEquals("Webservice error", eventsAnswer("/", false));
         assertEquals(View.GONE, view(R.id.events_loader).getVisibility());
+    }
+
+    @Test
+    public void eventsOfflineFailWithoutAsking() throws Exception {
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        start();
+        assertEquals("Webservice error", eventsAnswer("/", true));
     }
 
     // Category and pager screens
