@@ -213,9 +213,9 @@ public class StartFragment extends BaseFragment {
         // flags keep their layout visibility. Codes outside 1 to 4 are skipped.
         if (currentLanguages.length > 1)
         {
-            for (int b : currentLanguages)
+            for (int languageCode : currentLanguages)
             {
-                if (b == 1)
+                if (languageCode == 1)
                 {
                     // Show dutch flag
                     ImageView flag = (ImageView) rootLayout.findViewById(R.id.activity_start_language_nl);
@@ -224,7 +224,7 @@ public class StartFragment extends BaseFragment {
                         flag.setOnClickListener(new NlClickListener(this));
                     }
                 }
-                else if (b == 2)
+                else if (languageCode == 2)
                 {
                     // Show english flag
                     ImageView flag = (ImageView) rootLayout.findViewById(R.id.activity_start_language_en);
@@ -234,7 +234,7 @@ public class StartFragment extends BaseFragment {
 
                     }
                 }
-                else if (b == 3)
+                else if (languageCode == 3)
                 {
                     // Show german flag
                     ImageView flag = (ImageView) rootLayout.findViewById(R.id.activity_start_language_de);
@@ -244,7 +244,7 @@ public class StartFragment extends BaseFragment {
 
                     }
                 }
-                else if (b == 4)
+                else if (languageCode == 4)
                 {
                     // Show french flag
                     ImageView flag = (ImageView) rootLayout.findViewById(R.id.activity_start_language_fr);
@@ -294,8 +294,8 @@ public class StartFragment extends BaseFragment {
             // Tiles appear in the order that getPortalItems returns, and disabled items are
             // skipped. Start adds nothing. Variable, Ordering and Plans fill the bars instead of
             // adding tiles.
-            for (int b : portalItems) {
-                portalItemType = PortalItemType.fromValue(b);
+            for (int itemCode : portalItems) {
+                portalItemType = PortalItemType.fromValue(itemCode);
 
                 if (AppData.isItemEnabled(hostActivity, portalItemType)) {
                     logoIcon = Environment.getDownloadCacheDirectory().getPath();
@@ -312,23 +312,23 @@ public class StartFragment extends BaseFragment {
                             break;
                         case Variable:
                             String url = AppData.getItemUrl(hostActivity, PortalItemType.Variable);
-                            String v = AppData.getItemTitle(hostActivity, PortalItemType.Variable);
+                            String title = AppData.getItemTitle(hostActivity, PortalItemType.Variable);
 
                             // Setup actionbar
-                            LinearLayout s = (LinearLayout) rootLayout.findViewById(R.id.map_actionbar);
-                            s.setVisibility(View.VISIBLE);
+                            LinearLayout actionbar = (LinearLayout) rootLayout.findViewById(R.id.map_actionbar);
+                            actionbar.setVisibility(View.VISIBLE);
 
-                            TextView l = (TextView) rootLayout.findViewById(R.id.map_actionbar_txt);
-                            l.setText(v);
-                            l.setOnClickListener(new VariableClickListener(this));
+                            TextView actionbarLabel = (TextView) rootLayout.findViewById(R.id.map_actionbar_txt);
+                            actionbarLabel.setText(title);
+                            actionbarLabel.setOnClickListener(new VariableClickListener(this));
 
-                            ImageView m = (ImageView) rootLayout.findViewById(R.id.map_actionbar_btn);
-                            m.setOnClickListener(new VariableButtonListener(this));
+                            ImageView actionbarButton = (ImageView) rootLayout.findViewById(R.id.map_actionbar_btn);
+                            actionbarButton.setOnClickListener(new VariableButtonListener(this));
 
                             // The action bar is set up first and then hidden again when the item
                             // URL is empty, so an item with no URL shows no bar.
                             if (!(url.length() > 0)) {
-                                s.setVisibility(View.GONE);
+                                actionbar.setVisibility(View.GONE);
                             }
                             break;
                         case Destinations:
