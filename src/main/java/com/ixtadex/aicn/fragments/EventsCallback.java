@@ -3,7 +3,6 @@ package com.ixtadex.aicn.fragments;
 import android.view.ViewGroup;
 
 import com.ixtadex.aicn.Classes.Static;
-import com.ixtadex.aicn.webservice.AppConfig;
 import com.ixtadex.aicn.webservice.WebServiceCallback;
 
 import nl.recreatieapps.EuroParcsDeWijeWerelt.R;
@@ -42,7 +41,6 @@ class EventsCallback implements WebServiceCallback {
 
     @Override
     public void onSuccess(String methodName, JSONObject resultsObject) {
-        String eventsSource = AppConfig.eventsSource;
         // Only GetAppEvents is handled. Any other method name leaves the loader showing and the
         // events unchanged.
         if (methodName.equals("GetAppEvents")) {

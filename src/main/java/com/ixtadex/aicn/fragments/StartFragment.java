@@ -187,10 +187,9 @@ public class StartFragment extends BaseFragment {
         RelativeLayout btnSettings = (RelativeLayout) rootLayout.findViewById(R.id.activity_start_badge);
         if (btnSettings != null)
         {
-            int prefsMode = 0;
-            // Mode 0 is Context.MODE_PRIVATE. The settings button shows only when this flag is
+            // The settings button shows only when this flag is
             // stored as true, and a missing key counts as false.
-            SharedPreferences prefs = hostActivity.getSharedPreferences("aicn_gastgemakapp_layout_2_global", prefsMode);
+            SharedPreferences prefs = hostActivity.getSharedPreferences("aicn_gastgemakapp_layout_2_global", Context.MODE_PRIVATE);
             if (prefs.getBoolean("Is_Inricht_App", false))
             {
                 // Show
@@ -259,7 +258,7 @@ public class StartFragment extends BaseFragment {
         // All menu setup (bars, grid, arrows, scroll handling) runs only when the layout contains
         // the menu list container. Otherwise the view is returned with just the slideshow, title,
         // badge and flags.
-        if ((LinearLayout) rootLayout.findViewById(R.id.activity_start_menulist) != null)
+        if (rootLayout.findViewById(R.id.activity_start_menulist) != null)
         {
             // Hide bars until their portal items show them
             LinearLayout shopbuttonHolder = (LinearLayout) rootLayout.findViewById(R.id.map_shopbar);
@@ -490,8 +489,7 @@ public class StartFragment extends BaseFragment {
             gridView.setAdapter(gridAdapter);
 
             // Swipe
-            String logtext = "Scrolled Right" + Build.MODEL + " " + Build.DISPLAY + " " + Build.MANUFACTURER;
-            Log.d("YOUR-TAG-NAME", logtext);
+            Log.d("YOUR-TAG-NAME", "Scrolled Right" + Build.MODEL + " " + Build.DISPLAY + " " + Build.MANUFACTURER);
 
             // Setup gridview columns
             gridView.setNumColumns(2);
